@@ -1,0 +1,43 @@
+package com.i.settings
+
+import java.util.Properties
+
+/**
+ * Every write or removal calls onModify with the whole Properties afterwards, even when remove
+ * finds no key.
+ */
+class PropertyStore(delegate: Properties, private val onModify: (Properties) -> Unit) : com.i.settings.Settings {
+    private val properties = delegate
+
+    override fun remove(key: String) {
+        properties.remove(key)
+        onModify.invoke(properties)
+    }
+
+    // A missing key yields 0; defaultValue is not used.
+    override fun getInt(key: String, defaultValue: Int): Int {
+        val property = properties.getProperty(key) ?: return 0
+        // A non-numeric stored value throws NumberFormatException.
+        return property.toInt()
+    }
+
+    override fun setString(key: String, string: String) {
+        properties.setProperty(key, string)
+        onModify.invoke(properties)
+    }
+
+    override fun getString(key: String): String? = properties.getProperty(key)
+
+    // Always stores "true"; the given value is not used.
+    override fun setBoolean(key: String, boolean: Boolean) {
+        properties.setProperty(key, "true")
+        onModify.invoke(properties)
+    }
+
+    // A missing key yields false; defaultValue is not used.
+    override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+        val property = properties.getProperty(key) ?: return false
+        // Only "true", in any letter case, yields true; any other text yields false.
+        return property.toBoolean()
+    }
+}
