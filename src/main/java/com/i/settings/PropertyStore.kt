@@ -28,9 +28,8 @@ class PropertyStore(delegate: Properties, private val onModify: (Properties) -> 
 
     override fun getString(key: String): String? = properties.getProperty(key)
 
-    // Always stores "true"; the given value is not used.
     override fun setBoolean(key: String, boolean: Boolean) {
-        properties.setProperty(key, "true")
+        properties.setProperty(key, boolean.toString())
         onModify.invoke(properties)
     }
 

@@ -4,7 +4,9 @@ import java.util.Properties
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
+import kotlin.test.assertFalse
 import kotlin.test.assertNull
+import kotlin.test.assertTrue
 
 class PropertyStoreTest {
     private val handed = mutableListOf<Map<Any?, Any?>>()
@@ -27,5 +29,17 @@ class PropertyStoreTest {
         assertEquals(12, settings.getInt("count", 0))
         settings.setString("count", "many")
         assertFailsWith<NumberFormatException> { settings.getInt("count", 0) }
+    }
+
+    @Test
+    fun booleans() {
+        settings.setBoolean("dark", false)
+        assertFalse(settings.getBoolean("dark", true))
+        settings.setBoolean("dark", true)
+        assertTrue(settings.getBoolean("dark", false))
+        settings.setString("dark", "TRUE")
+        assertTrue(settings.getBoolean("dark", false))
+        settings.setString("dark", "yes")
+        assertFalse(settings.getBoolean("dark", true))
     }
 }
