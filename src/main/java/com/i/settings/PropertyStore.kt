@@ -14,9 +14,8 @@ class PropertyStore(delegate: Properties, private val onModify: (Properties) -> 
         onModify.invoke(properties)
     }
 
-    // A missing key yields 0; defaultValue is not used.
     override fun getInt(key: String, defaultValue: Int): Int {
-        val property = properties.getProperty(key) ?: return 0
+        val property = properties.getProperty(key) ?: return defaultValue
         // A non-numeric stored value throws NumberFormatException.
         return property.toInt()
     }
@@ -33,9 +32,8 @@ class PropertyStore(delegate: Properties, private val onModify: (Properties) -> 
         onModify.invoke(properties)
     }
 
-    // A missing key yields false; defaultValue is not used.
     override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
-        val property = properties.getProperty(key) ?: return false
+        val property = properties.getProperty(key) ?: return defaultValue
         // Only "true", in any letter case, yields true; any other text yields false.
         return property.toBoolean()
     }

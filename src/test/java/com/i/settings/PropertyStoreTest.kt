@@ -25,6 +25,7 @@ class PropertyStoreTest {
 
     @Test
     fun ints() {
+        assertEquals(5, settings.getInt("count", 5))
         settings.setString("count", "12")
         assertEquals(12, settings.getInt("count", 0))
         settings.setString("count", "many")
@@ -33,6 +34,7 @@ class PropertyStoreTest {
 
     @Test
     fun booleans() {
+        assertTrue(settings.getBoolean("dark", true))
         settings.setBoolean("dark", false)
         assertFalse(settings.getBoolean("dark", true))
         settings.setBoolean("dark", true)
